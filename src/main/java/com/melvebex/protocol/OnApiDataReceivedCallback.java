@@ -1,0 +1,5 @@
+package com.melvebex.protocol;
+
+public interface OnApiDataReceivedCallback {
+	public void onResponse(Request requst);
+}
