@@ -1,8 +1,0 @@
-package app.text.buffer;
-
-import app.core.text.support.util.TextUtil;
-
-// Holds a shared static text buffer.
-public class SharedBuffer {
-    public static StringBuffer buffer = new StringBuffer(TextUtil.prepare(""));
-}

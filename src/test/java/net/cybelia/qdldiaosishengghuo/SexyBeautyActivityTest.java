@@ -1,0 +1,92 @@
+package net.cybelia.qdldiaosishengghuo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.ImageView;
+import android.widget.ListView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+@RunWith(RobolectricTestRunner.class)
+public class SexyBeautyActivityTest extends ScreenTestSupport {
+
+    private SexyBeautyActivity activity;
+    private ListView list;
+
+    @Before
+    public void open() throws Exception {
+        activity = Robolectric.buildActivity(SexyBeautyActivity.class).setup().get();
+        list = activity.findViewById(R.id.jokepic_list);
+        await(() -> list.getAdapter().getCount() > 0);
+    }
+
+    /** The titles of the server's pictures from..from+19, going round its list. */
+    private static Set<String> batch(int from) throws Exception {
+        List<String[]> pictures = entries("picture");
+        Set<String> titles = new HashSet<>();
+        for (int i = from; i < from + 20; i++) {
+            titles.add(pictures.get(i % pictures.size())[1]);
+        }
+        return titles;
+    }
+
+    private Set<String> titles(int from, int to) {
+        return new HashSet<>(texts(list, R.id.picTitleTextView).subList(from, to));
+    }
+
+    @Test
+    public void showsABatchAddsTheNextAndReplacesThemOnRefresh() throws Exception {
+        assertEquals(20, list.getAdapter().getCount());
+        assertEquals(batch(0), titles(0, 20));
+        assertAdShown(activity);
+
+        scrollToEnd(list);
+        await(() -> list.getAdapter().getCount() == 40);
+        assertEquals("加载更多", ShadowToast.getTextOfLatestToast());
+        assertEquals(batch(0), titles(0, 20));
+        assertEquals(batch(20), titles(20, 40));
+
+        activity.findViewById(R.id.refresh).performClick();
+        await(() -> list.getAdapter().getCount() == 20);
+        assertEquals(batch(40), titles(0, 20));
+
+        pullDown(activity.findViewById(R.id.jokepicrefrelayout));
+        Set<String> next = batch(60);
+        await(() -> next.equals(titles(0, list.getAdapter().getCount())));
+        assertEquals(next, titles(0, 20));
+    }
+
+    @Test
+    public void rowTapOpensItsPictureFullSize() throws Exception {
+        shadowOf(list).performItemClick(0);
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(JokePicDetailActivity.class.getName(), started.getComponent().getClassName());
+        assertTrue(started.getStringExtra("urlpath").matches("http://127.0.0.1:\\d+/img/\\d+\\.png"));
+
+        JokePicDetailActivity detail = Robolectric.buildActivity(JokePicDetailActivity.class, started).setup().get();
+        ImageView picture = detail.findViewById(R.id.picDetailimageView);
+        await(() -> JokePicActivityTest.pictureWidth(picture) == 64);
+        assertEquals(64, JokePicActivityTest.pictureWidth(picture));
+    }
+
+    @Test
+    public void failedRequestToastsAndKeepsTheRows() throws Exception {
+        server.stop();
+        activity.findViewById(R.id.refresh).performClick();
+        await(() -> "网络连接失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("网络连接失败", ShadowToast.getTextOfLatestToast());
+        assertEquals(20, list.getAdapter().getCount());
+    }
+}
