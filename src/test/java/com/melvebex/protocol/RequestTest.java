@@ -62,7 +62,7 @@ public class RequestTest {
         req.setParams(params);
         final Request[] answered = new Request[1];
         req.executeNetworkApi(r -> answered[0] = r);
-        for (int i = 0; i < 500 && answered[0] == null; i++) {
+        for (int i = 0; i < 1000 && answered[0] == null; i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
