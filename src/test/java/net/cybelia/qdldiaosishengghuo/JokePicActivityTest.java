@@ -2,11 +2,8 @@ package net.cybelia.qdldiaosishengghuo;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.graphics.drawable.BitmapDrawable;
-import android.widget.ImageView;
 import android.widget.ListView;
 
 import org.junit.Test;
@@ -70,28 +67,12 @@ public class JokePicActivityTest extends ScreenTestSupport {
     @Test
     public void rowTapOpensItsPictureFullSize() throws Exception {
         open(null);
-        shadowOf(list).performItemClick(3);
-        Intent started = shadowOf(activity).getNextStartedActivity();
-        assertEquals(JokePicDetailActivity.class.getName(), started.getComponent().getClassName());
-        assertTrue(started.getStringExtra("urlpath").endsWith("/img/3.png"));
-
-        JokePicDetailActivity detail = Robolectric.buildActivity(JokePicDetailActivity.class, started).setup().get();
-        ImageView picture = detail.findViewById(R.id.picDetailimageView);
-        await(() -> pictureWidth(picture) == 64);
-        assertEquals(64, pictureWidth(picture));
+        assertTrue(openedPicture(activity, list, 3).endsWith("/img/3.png"));
     }
 
     @Test
     public void failedRequestToastsAndKeepsTheRows() throws Exception {
         open(null);
-        server.stop();
-        activity.findViewById(R.id.refresh).performClick();
-        await(() -> "网络连接失败".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("网络连接失败", ShadowToast.getTextOfLatestToast());
-        assertEquals(20, list.getAdapter().getCount());
-    }
-
-    static int pictureWidth(ImageView view) {
-        return view.getDrawable() instanceof BitmapDrawable ? ((BitmapDrawable) view.getDrawable()).getBitmap().getWidth() : 0;
+        assertFailureKeepsRows(activity, list);
     }
 }

@@ -1,15 +1,19 @@
 package net.cybelia.qdldiaosishengghuo;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 
+import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -18,7 +22,9 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 
 import org.junit.After;
 import org.junit.Before;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.nio.file.Files;
@@ -100,6 +106,31 @@ public abstract class ScreenTestSupport {
         ViewGroup content = activity.findViewById(android.R.id.content);
         assertTrue(content.getChildAt(content.getChildCount() - 1) instanceof BDBannerAd);
         assertTrue(ShadowLog.getLogsForTag("tag").stream().anyMatch(log -> log.msg.equals("load failure")));
+    }
+
+    /** Taps the row, checks the picture screen it starts shows the 64-pixel picture; gives its address. */
+    protected static String openedPicture(Activity activity, ListView list, int row) throws InterruptedException {
+        shadowOf(list).performItemClick(row);
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(JokePicDetailActivity.class.getName(), started.getComponent().getClassName());
+        JokePicDetailActivity detail = Robolectric.buildActivity(JokePicDetailActivity.class, started).setup().get();
+        ImageView picture = detail.findViewById(R.id.picDetailimageView);
+        await(() -> pictureWidth(picture) == 64);
+        assertEquals(64, pictureWidth(picture));
+        return started.getStringExtra("urlpath");
+    }
+
+    private static int pictureWidth(ImageView view) {
+        return view.getDrawable() instanceof BitmapDrawable ? ((BitmapDrawable) view.getDrawable()).getBitmap().getWidth() : 0;
+    }
+
+    /** With the server stopped, the refresh button's request fails: a toast, and the 20 rows stay. */
+    protected void assertFailureKeepsRows(Activity activity, ListView list) throws InterruptedException {
+        server.stop();
+        activity.findViewById(R.id.refresh).performClick();
+        await(() -> "网络连接失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("网络连接失败", ShadowToast.getTextOfLatestToast());
+        assertEquals(20, list.getAdapter().getCount());
     }
 
     /** The user's finger scrolls the list up until its last row shows. */

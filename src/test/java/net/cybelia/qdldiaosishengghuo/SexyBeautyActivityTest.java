@@ -2,10 +2,7 @@ package net.cybelia.qdldiaosishengghuo;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
-import android.widget.ImageView;
 import android.widget.ListView;
 
 import org.junit.Before;
@@ -70,23 +67,11 @@ public class SexyBeautyActivityTest extends ScreenTestSupport {
 
     @Test
     public void rowTapOpensItsPictureFullSize() throws Exception {
-        shadowOf(list).performItemClick(0);
-        Intent started = shadowOf(activity).getNextStartedActivity();
-        assertEquals(JokePicDetailActivity.class.getName(), started.getComponent().getClassName());
-        assertTrue(started.getStringExtra("urlpath").matches("http://127.0.0.1:\\d+/img/\\d+\\.png"));
-
-        JokePicDetailActivity detail = Robolectric.buildActivity(JokePicDetailActivity.class, started).setup().get();
-        ImageView picture = detail.findViewById(R.id.picDetailimageView);
-        await(() -> JokePicActivityTest.pictureWidth(picture) == 64);
-        assertEquals(64, JokePicActivityTest.pictureWidth(picture));
+        assertTrue(openedPicture(activity, list, 0).matches("http://127.0.0.1:\\d+/img/\\d+\\.png"));
     }
 
     @Test
     public void failedRequestToastsAndKeepsTheRows() throws Exception {
-        server.stop();
-        activity.findViewById(R.id.refresh).performClick();
-        await(() -> "网络连接失败".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("网络连接失败", ShadowToast.getTextOfLatestToast());
-        assertEquals(20, list.getAdapter().getCount());
+        assertFailureKeepsRows(activity, list);
     }
 }
