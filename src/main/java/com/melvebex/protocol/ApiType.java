@@ -164,21 +164,27 @@ public enum ApiType {
 	
 	private int retryNumber = 1;
 	private Class<? extends ResponseResult> clazz;
-	public static String opt;
-	public static RequestMethod requestMethod = RequestMethod.POST;
+	public String opt;
+	public RequestMethod requestMethod = RequestMethod.POST;
 
 	ApiType(String opt, RequestMethod requesMethod) {
+		this.opt = opt;
+		this.requestMethod = requesMethod;
 	}
 
 	ApiType(String opt, RequestMethod requesMethod, int retryNumber) {
+		this.opt = opt;
+		this.requestMethod = requesMethod;
 		this.retryNumber = retryNumber;
 	}
 
 	ApiType(String opt, Class<? extends ResponseResult> clazz) {
+		this.opt = opt;
 		this.clazz = clazz;
 	}
 
 	ApiType(String opt, Class<? extends ResponseResult> clazz, String api_key) {
+		this.opt = opt;
 		this.clazz = clazz;
 	}
 
@@ -188,11 +194,11 @@ public enum ApiType {
 	}
 
 	public void setOpt(String opt) {
-		ApiType.opt = opt;
+		this.opt = opt;
 	}
 
 	public void setRequestMethod(RequestMethod requestMethod) {
-		ApiType.requestMethod = requestMethod;
+		this.requestMethod = requestMethod;
 	}
 
 	public String getOpt() {

@@ -38,7 +38,7 @@ public class Request {
 	}
 
 	public void executeNetworkApi(final OnApiDataReceivedCallback callback) {
-		// ApiType's address and method are static and rewritten before each call: read them now.
+		// An ApiType's address and method may be rewritten before the next call: read them now.
 		final String url = api.getOpt();
 		final ApiType.RequestMethod method = api.getRequestMethod();
 		final Handler main = new Handler(Looper.getMainLooper());

@@ -122,10 +122,10 @@ public class JokePicActivity extends Activity implements AdapterView.OnItemClick
 	public void request(int requestPage) {
 		ApiType.server_url = "http://apis.baidu.com"; //设定服务器地址
 		ApiType.serverUrl = "http://apis.baidu.com"; //设定服务器地址
-		// ApiType fields are static and are rewritten on every call; page 3 gives
+		// USER_LOGIN1's address is rewritten on every call; page 3 gives
 		// "...joke_pic?page=3".
-		ApiType.opt = "/showapi_open_bus/showapi_joke/joke_pic?page="+requestPage;
-		ApiType.requestMethod = ApiType.RequestMethod.GET;
+		ApiType.USER_LOGIN1.setOpt("/showapi_open_bus/showapi_joke/joke_pic?page="+requestPage);
+		ApiType.USER_LOGIN1.setRequestMethod(ApiType.RequestMethod.GET);
 
 		RequestParams params = new RequestParams(this);
 

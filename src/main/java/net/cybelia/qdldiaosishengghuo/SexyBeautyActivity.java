@@ -112,8 +112,8 @@ public class SexyBeautyActivity extends Activity implements AdapterView.OnItemCl
 	public void request(int page) {
 		ApiType.server_url="http://apis.baidu.com";
 		ApiType.serverUrl ="http://apis.baidu.com";
-		ApiType.opt="/txapi/mvtp/meinv?num=20";
-		ApiType.requestMethod=ApiType.RequestMethod.GET;
+		ApiType.USER_LOGIN1.setOpt("/txapi/mvtp/meinv?num=20");
+		ApiType.USER_LOGIN1.setRequestMethod(ApiType.RequestMethod.GET);
 		RequestParams params = new RequestParams(this);
 		params.put("apikey", "YOUR_BAIDU_API_KEY");
 		Request req = new Request();

@@ -52,8 +52,12 @@ public class RequestTest {
     }
 
     private Request call(ApiType api, ApiType.RequestMethod method) throws InterruptedException {
-        ApiType.opt = "/api?x=1";
-        ApiType.requestMethod = method;
+        api.setOpt("/api?x=1");
+        api.setRequestMethod(method);
+        return send(api);
+    }
+
+    private Request send(ApiType api) throws InterruptedException {
         RequestParams params = new RequestParams(RuntimeEnvironment.getApplication());
         params.put("apikey", "k 1");
         params.put("page", "2");
@@ -83,6 +87,13 @@ public class RequestTest {
         assertEquals(body, result.getInfo());
         assertEquals(7, result.data.version_id);
         assertEquals("u", result.data.version_url);
+    }
+
+    @Test
+    public void eachEndpointKeepsItsOwnPathAndMethod() throws Exception {
+        ApiType.TEST.setRequestMethod(ApiType.RequestMethod.GET);
+        send(ApiType.CHECK_SMS);
+        assertEquals("POST /home/index/checkCode/ apikey=k+1&page=2", seen.get(0));
     }
 
     @Test
