@@ -30,7 +30,6 @@ public class PictureApiServer {
     private final HttpServer server;
     private final List<String[]> jokes = new ArrayList<>();
     private final List<String[]> pictures = new ArrayList<>();
-    private int nextPicture;
 
     /** Listens on 127.0.0.1:port (0 for a free one); entries from stubs/server/picapi/pictures.txt. */
     public PictureApiServer(int port) throws IOException {
@@ -61,7 +60,8 @@ public class PictureApiServer {
         if (path.equals("/showapi_open_bus/showapi_joke/joke_pic")) {
             send(ex, "application/json", jokePage(Integer.parseInt(param(query, "page", "1"))));
         } else if (path.equals("/txapi/mvtp/meinv")) {
-            send(ex, "application/json", nextPictures(Integer.parseInt(param(query, "num", "10"))));
+            send(ex, "application/json", picturePage(Integer.parseInt(param(query, "page", "1")),
+                    Integer.parseInt(param(query, "num", "10"))));
         } else if (path.matches("/img/\\d+\\.png")) {
             send(ex, "image/png", png(Integer.parseInt(path.replaceAll("\\D", ""))));
         } else {
@@ -82,10 +82,11 @@ public class PictureApiServer {
                 + "],\"currentPage\":" + page + ",\"allPages\":" + pages + "}}").getBytes(StandardCharsets.UTF_8);
     }
 
-    private synchronized byte[] nextPictures(int num) {
+    /** Page p of num pictures: entries (p-1)*num on, going round the list. */
+    private byte[] picturePage(int page, int num) {
         StringBuilder json = new StringBuilder("{\"code\":200,\"msg\":\"success\"");
         for (int i = 0; i < num && !pictures.isEmpty(); i++) {
-            int n = nextPicture++ % pictures.size();
+            int n = Math.floorMod((page - 1) * num + i, pictures.size());
             String url = imageUrl(jokes.size() + n);
             json.append(",\"").append(i).append("\":{\"title\":").append(quote(pictures.get(n)[1]))
                     .append(",\"picUrl\":").append(quote(url)).append(",\"url\":").append(quote(url)).append('}');

@@ -43,14 +43,14 @@ import java.util.Map;
 public class JokePicActivity extends Activity implements AdapterView.OnItemClickListener{
 
 	/**
-	 * Static, so every instance shares one page counter; the response handler reads it to decide
-	 * whether to clear the list.
+	 * Static, so every instance shares one page counter; the response handler reads the page it
+	 * asked for to decide whether to clear the list.
 	 */
 	public static int page;
 	public MyAdapter adapter;
 	public ListView listView;
 	public List<Joke> datas;
-	private static BDBannerAd bannerAdView;//声明广告条对象
+	private BDBannerAd bannerAdView;//声明广告条对象
 	private RelativeLayout appxBannerContainer;//Banner广告的容器
 
 	@Override
@@ -140,7 +140,7 @@ public class JokePicActivity extends Activity implements AdapterView.OnItemClick
 			public void onResponse(Request req) {
 				if ("ok" == req.getData().getStatus()) {
 					// 如果是第一页，清除原有数据再显示
-					if (page == 1) {
+					if (requestPage == 1) {
 						datas.clear();
 					}
 					JSONObject jasonObject = (JSONObject) JSONObject.parse(req

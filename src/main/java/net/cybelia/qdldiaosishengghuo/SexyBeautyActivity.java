@@ -42,14 +42,14 @@ import java.util.Map;
  * detail screen for that picture.
  */
 public class SexyBeautyActivity extends Activity implements AdapterView.OnItemClickListener{
-	private static BDBannerAd bannerAdView;
+	private BDBannerAd bannerAdView;
 	
 	public MyAdapter adapter;
 	public List<Joke> datas;
 	public ListView listView;
 	/**
 	 * Static, so it outlives this activity. Every path that starts over sets it back to 1, and the
-	 * response handler reads it to decide whether to clear the list.
+	 * response handler reads the page it asked for to decide whether to clear the list.
 	 */
 	public static int page;
 	private RelativeLayout appxBannerContainer;
@@ -112,7 +112,7 @@ public class SexyBeautyActivity extends Activity implements AdapterView.OnItemCl
 	public void request(int page) {
 		ApiType.server_url="http://apis.baidu.com";
 		ApiType.serverUrl ="http://apis.baidu.com";
-		ApiType.USER_LOGIN1.setOpt("/txapi/mvtp/meinv?num=20");
+		ApiType.USER_LOGIN1.setOpt("/txapi/mvtp/meinv?num=20&page="+page);
 		ApiType.USER_LOGIN1.setRequestMethod(ApiType.RequestMethod.GET);
 		RequestParams params = new RequestParams(this);
 		params.put("apikey", "YOUR_BAIDU_API_KEY");
@@ -127,7 +127,7 @@ public class SexyBeautyActivity extends Activity implements AdapterView.OnItemCl
 				if("ok"==req.getData().getStatus()){
 					// Clearing inside the response keeps the old rows on screen until the new
 					// batch is ready.
-					if (SexyBeautyActivity.page ==1) {// only refresh page 1 will clear the old old data
+					if (page ==1) {// only refresh page 1 will clear the old old data
 						datas.clear();
 					}
 										

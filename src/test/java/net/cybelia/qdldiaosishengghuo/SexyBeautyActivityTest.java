@@ -29,7 +29,7 @@ public class SexyBeautyActivityTest extends ScreenTestSupport {
         await(() -> list.getAdapter().getCount() > 0);
     }
 
-    /** The titles of the server's pictures from..from+19, going round its list. */
+    /** The titles of the server's pictures from..from+19 (page from/20+1), going round its list. */
     private static Set<String> batch(int from) throws Exception {
         List<String[]> pictures = entries("picture");
         Set<String> titles = new HashSet<>();
@@ -44,7 +44,7 @@ public class SexyBeautyActivityTest extends ScreenTestSupport {
     }
 
     @Test
-    public void showsABatchAddsTheNextAndReplacesThemOnRefresh() throws Exception {
+    public void showsPageOneAddsTheNextAndGoesBackToPageOne() throws Exception {
         assertEquals(20, list.getAdapter().getCount());
         assertEquals(batch(0), titles(0, 20));
         assertAdShown(activity);
@@ -57,12 +57,14 @@ public class SexyBeautyActivityTest extends ScreenTestSupport {
 
         activity.findViewById(R.id.refresh).performClick();
         await(() -> list.getAdapter().getCount() == 20);
-        assertEquals(batch(40), titles(0, 20));
+        assertEquals(batch(0), titles(0, 20));
 
+        scrollToEnd(list);
+        await(() -> list.getAdapter().getCount() == 40);
+        list.setSelection(0);
         pullDown(activity.findViewById(R.id.jokepicrefrelayout));
-        Set<String> next = batch(60);
-        await(() -> next.equals(titles(0, list.getAdapter().getCount())));
-        assertEquals(next, titles(0, 20));
+        await(() -> list.getAdapter().getCount() == 20);
+        assertEquals(batch(0), titles(0, 20));
     }
 
     @Test
