@@ -167,14 +167,14 @@ public enum ApiType {
 	public String opt;
 	public RequestMethod requestMethod = RequestMethod.POST;
 
-	ApiType(String opt, RequestMethod requesMethod) {
+	ApiType(String opt, RequestMethod requestMethod) {
 		this.opt = opt;
-		this.requestMethod = requesMethod;
+		this.requestMethod = requestMethod;
 	}
 
-	ApiType(String opt, RequestMethod requesMethod, int retryNumber) {
+	ApiType(String opt, RequestMethod requestMethod, int retryNumber) {
 		this.opt = opt;
-		this.requestMethod = requesMethod;
+		this.requestMethod = requestMethod;
 		this.retryNumber = retryNumber;
 	}
 

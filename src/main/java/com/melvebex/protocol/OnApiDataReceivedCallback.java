@@ -1,5 +1,5 @@
 package com.melvebex.protocol;
 
 public interface OnApiDataReceivedCallback {
-	public void onResponse(Request requst);
+	public void onResponse(Request request);
 }
