@@ -143,26 +143,23 @@ public class JokePicActivity extends Activity implements AdapterView.OnItemClick
 					if (requestPage == 1) {
 						datas.clear();
 					}
-					JSONObject jasonObject = (JSONObject) JSONObject.parse(req
+					JSONObject jsonObject = (JSONObject) JSONObject.parse(req
 							.getData().getInfo());
 
 					// Expected shape is showapi_res_body.contentlist, a list of maps with ct, img,
 					// title and type.
-					Map map = jasonObject;
-					Map _map = (Map) map.get("showapi_res_body");
-					List tempList = (List) _map.get("contentlist");
+					Map resBody = (Map) jsonObject.get("showapi_res_body");
+					List tempList = (List) resBody.get("contentlist");
 
 					// 把每个段子对象的数据放到自己定义的Joke实体类中
 					for (int i = 0; i < tempList.size(); i++) {
 						Map tempMap = (Map) tempList.get(i);
-						Joke tempjJoke = new Joke();
-						tempjJoke.ctString = (String) tempMap.get("ct");
-						tempjJoke.imgString = (String) tempMap.get("img");
-						tempjJoke.titleString= (String) tempMap.get("title");
-						// The type value is cast to Integer although the field is named
-						// typeString.
-						tempjJoke.typeString = (Integer) tempMap.get("type");
-						datas.add(tempjJoke);
+						Joke joke = new Joke();
+						joke.ctString = (String) tempMap.get("ct");
+						joke.imgString = (String) tempMap.get("img");
+						joke.titleString= (String) tempMap.get("title");
+						joke.typeInteger = (Integer) tempMap.get("type");
+						datas.add(joke);
 					}
 					// Notified once after the whole page is appended, so the list redraws a single
 					// time.
@@ -182,8 +179,8 @@ public class JokePicActivity extends Activity implements AdapterView.OnItemClick
 			return datas.size();
 		}
 
-		public Object getItem(int arg0) {
-			return datas.get(arg0);
+		public Object getItem(int position) {
+			return datas.get(position);
 		}
 
 		public long getItemId(int position) {
@@ -241,20 +238,19 @@ public class JokePicActivity extends Activity implements AdapterView.OnItemClick
 		public String ctString;
 		public String imgString;
 		public String titleString;
-		public Integer typeString;
+		public Integer typeInteger;
 	}
 
 	// 截掉时间末尾的4个字符
 	private String subString(String oldString) {
 		// Keeps all but the last 4 characters, so a 23-character time becomes 19. Shorter input
 		// throws StringIndexOutOfBoundsException and null throws NullPointerException.
-		String newString = oldString.substring(0, oldString.length() - 4);
-		return newString;
+		return oldString.substring(0, oldString.length() - 4);
 	}
 
 	@Override
-	public void onItemClick(AdapterView<?> parent, View arg1, int position,
-			long arg3) {
+	public void onItemClick(AdapterView<?> parent, View view, int position,
+			long id) {
 
 		// Row position is used directly as the datas index.
 		Joke joke = datas.get(position);
