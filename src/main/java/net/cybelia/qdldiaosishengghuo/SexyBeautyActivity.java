@@ -94,7 +94,7 @@ public class SexyBeautyActivity extends Activity implements AdapterView.OnItemCl
 										// page above 1 and appends to the list instead of clearing
 										// it.
 										page++;
-										Toast.makeText(SexyBeautyActivity.this,"加载更多",1).show();
+										Toast.makeText(SexyBeautyActivity.this,"加载更多",Toast.LENGTH_LONG).show();
 										request(page);
 										myRefreshListView.setLoading(false);
 									}
@@ -132,22 +132,22 @@ public class SexyBeautyActivity extends Activity implements AdapterView.OnItemCl
 					}
 										
 					//分解json
-					com.alibaba.fastjson.JSONObject jasonObject = (JSONObject) JSONObject.parse(req.getData().getInfo());
-					for (Iterator iterator = jasonObject.keySet().iterator(); iterator.hasNext();) {
-						Object object = (Object) iterator.next();
+					JSONObject jsonObject = (JSONObject) JSONObject.parse(req.getData().getInfo());
+					for (Iterator iterator = jsonObject.keySet().iterator(); iterator.hasNext();) {
+						Object object = iterator.next();
 						if (object !="msg" && object != "code") {
 							// Each entry read here must be a map holding picUrl, url and title;
 							// any other value throws ClassCastException.
-							Map<String, String> tempMap = (Map<String, String>) jasonObject.get(object);
-							Joke tempjJoke = new Joke();
+							Map<String, String> tempMap = (Map<String, String>) jsonObject.get(object);
+							Joke joke = new Joke();
 							for (Iterator iterator2 = tempMap.keySet().iterator(); iterator2.hasNext(); iterator2.next()) {
-								tempjJoke.picUrlString = tempMap.get("picUrl");
-								tempjJoke.urlString = tempMap.get("url");
-								tempjJoke.titleString = tempMap.get("title");
+								joke.picUrlString = tempMap.get("picUrl");
+								joke.urlString = tempMap.get("url");
+								joke.titleString = tempMap.get("title");
 							}
 							// A missing key leaves that field null. A null picUrl shows the
 							// defaultbackgroud drawable, through showImageForEmptyUri.
-							datas.add(tempjJoke);
+							datas.add(joke);
 						}
 						
 					}
@@ -157,7 +157,7 @@ public class SexyBeautyActivity extends Activity implements AdapterView.OnItemCl
 					
 					Log.i("tag", ""+req.getData().getInfo());// last to do
 				}else {
-					Toast.makeText(SexyBeautyActivity.this,"网络连接失败",1).show();
+					Toast.makeText(SexyBeautyActivity.this,"网络连接失败",Toast.LENGTH_LONG).show();
 				}
 			}
 		});
